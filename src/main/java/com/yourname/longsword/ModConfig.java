@@ -1,0 +1,68 @@
+package com.yourname.longsword;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+/**
+ * The dash settings. Each key in the file is its getter's name without "get", e.g.
+ * vanillaSwordDashCooldownTicks=40; a missing file or key keeps the value.
+ */
+public final class ModConfig {
+    /**
+     * Two seconds at 20 ticks a second.
+     */
+    private static int vanillaSwordDashCooldownTicks = 40;
+    /**
+     * Half a second.
+     */
+    private static int vanillaSwordDashDurationTicks = 10;
+    /**
+     * Blocks per tick, about three times a sprint.
+     */
+    private static double vanillaSwordDashHorizontalSpeed = 1.0;
+    /**
+     * A small hop, so the dash leaves the ground.
+     */
+    private static double vanillaSwordDashUpwardBoost = 0.1;
+
+    private ModConfig() {
+    }
+
+    public static void load(Path path) {
+        if (!Files.exists(path)) {
+            return;
+        }
+
+        Properties properties = new Properties();
+        try (Reader reader = Files.newBufferedReader(path)) {
+            properties.load(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+
+        vanillaSwordDashCooldownTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashCooldownTicks", String.valueOf(vanillaSwordDashCooldownTicks)));
+        vanillaSwordDashDurationTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashDurationTicks", String.valueOf(vanillaSwordDashDurationTicks)));
+        vanillaSwordDashHorizontalSpeed = Double.parseDouble(properties.getProperty("vanillaSwordDashHorizontalSpeed", String.valueOf(vanillaSwordDashHorizontalSpeed)));
+        vanillaSwordDashUpwardBoost = Double.parseDouble(properties.getProperty("vanillaSwordDashUpwardBoost", String.valueOf(vanillaSwordDashUpwardBoost)));
+    }
+
+    public static int getVanillaSwordDashCooldownTicks() {
+        return vanillaSwordDashCooldownTicks;
+    }
+
+    public static int getVanillaSwordDashDurationTicks() {
+        return vanillaSwordDashDurationTicks;
+    }
+
+    public static double getVanillaSwordDashHorizontalSpeed() {
+        return vanillaSwordDashHorizontalSpeed;
+    }
+
+    public static double getVanillaSwordDashUpwardBoost() {
+        return vanillaSwordDashUpwardBoost;
+    }
+}

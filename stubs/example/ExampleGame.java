@@ -1,0 +1,58 @@
+// The game's part: the integrated server with a level and one player, the client beside it, and
+// the mod constructed once, as the game does. main plays a forward double tap through the ticks.
+package example;
+
+import com.yourname.longsword.LongSwordMod;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
+
+public final class ExampleGame {
+    private static LongSwordMod mod;
+
+    public final MinecraftServer server = new MinecraftServer();
+    public final ServerLevel level = new ServerLevel(server);
+    public final ServerPlayer player = new ServerPlayer(level);
+    public final Minecraft client = new Minecraft(server);
+    public final LocalPlayer localPlayer = new LocalPlayer(client.f_91073_);
+
+    public ExampleGame() {
+        server.m_6846_().players.add(player);
+        client.f_91074_ = localPlayer;
+        localPlayer.uuid = player.uuid;
+        // Both copies of the player sprint with an iron sword.
+        for (Player copy : new Player[] {player, localPlayer}) {
+            copy.sprinting = true;
+            copy.mainHand = new ItemStack(Items.f_42383_);
+        }
+        if (mod == null) {
+            // The game constructs the mod once, after the client is up.
+            mod = new LongSwordMod();
+        }
+    }
+
+    // One game tick with forward down or up: the client's tick, then the server's.
+    public void tick(boolean forwardDown) {
+        client.f_91066_.f_92085_.down = forwardDown;
+        client.tick();
+        server.tick();
+    }
+
+    public static void main(String[] args) {
+        ExampleGame game = new ExampleGame();
+        for (int tick = 1; tick <= 24; tick++) {
+            // Forward goes down on ticks 5 and 9, a double tap 4 ticks apart.
+            game.tick(tick == 5 || tick == 9);
+            Vec3 velocity = game.player.m_20184_();
+            System.out.printf("tick %2d: velocity (%.3f, %.3f, %.3f), food %d%n",
+                    tick, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, game.player.m_36324_().m_38702_());
+        }
+    }
+}

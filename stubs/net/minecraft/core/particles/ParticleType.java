@@ -1,0 +1,5 @@
+// Stands in for the game's ParticleType.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+}
