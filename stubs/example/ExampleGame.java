@@ -1,5 +1,5 @@
-// The game's part: the integrated server with a level and one player, the client beside it, and
-// the mod constructed once, as the game does. main plays a forward double tap through the ticks.
+// The game's part: the integrated server with a level and one player, the client, and the mod
+// constructed once, as the game does; main plays a forward double tap through their ticks.
 package example;
 
 import com.yourname.longsword.LongSwordMod;
@@ -27,18 +27,15 @@ public final class ExampleGame {
         server.m_6846_().players.add(player);
         client.f_91074_ = localPlayer;
         localPlayer.uuid = player.uuid;
-        // Both copies of the player sprint with an iron sword.
         for (Player copy : new Player[] {player, localPlayer}) {
             copy.sprinting = true;
             copy.mainHand = new ItemStack(Items.f_42383_);
         }
         if (mod == null) {
-            // The game constructs the mod once, after the client is up.
             mod = new LongSwordMod();
         }
     }
 
-    // One game tick with forward down or up: the client's tick, then the server's.
     public void tick(boolean forwardDown) {
         client.f_91066_.f_92085_.down = forwardDown;
         client.tick();
@@ -48,10 +45,9 @@ public final class ExampleGame {
     public static void main(String[] args) {
         ExampleGame game = new ExampleGame();
         for (int tick = 1; tick <= 24; tick++) {
-            // Forward goes down on ticks 5 and 9, a double tap 4 ticks apart.
             game.tick(tick == 5 || tick == 9);
             Vec3 velocity = game.player.m_20184_();
-            System.out.printf("tick %2d: velocity (%.3f, %.3f, %.3f), food %d%n",
+            System.out.printf("tick %d: velocity %.3f %.3f %.3f, food %d%n",
                     tick, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, game.player.m_36324_().m_38702_());
         }
     }

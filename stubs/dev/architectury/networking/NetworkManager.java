@@ -46,15 +46,7 @@ public final class NetworkManager {
         void receive(FriendlyByteBuf buf, PacketContext context);
     }
 
-    public static final class PacketContext {
-        private final Player player;
-        private final Executor executor;
-
-        PacketContext(Player player, Executor executor) {
-            this.player = player;
-            this.executor = executor;
-        }
-
+    public record PacketContext(Player player, Executor executor) {
         public Player getPlayer() { return player; }
 
         public void queue(Runnable task) { executor.execute(task); }

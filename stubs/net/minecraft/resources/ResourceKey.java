@@ -1,5 +1,5 @@
 // Stands in for the game's ResourceKey: names a registry.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(ResourceLocation location) {
+public final class ResourceKey<T> {
 }

@@ -13,20 +13,12 @@ import java.util.Properties;
  */
 public final class ModConfig {
     /**
-     * Two seconds at 20 ticks a second.
+     * At 20 ticks a second: a dash every 2 seconds that lasts half a second, at about three
+     * times a sprint's speed with a small hop.
      */
     private static int vanillaSwordDashCooldownTicks = 40;
-    /**
-     * Half a second.
-     */
     private static int vanillaSwordDashDurationTicks = 10;
-    /**
-     * Blocks per tick, about three times a sprint.
-     */
     private static double vanillaSwordDashHorizontalSpeed = 1.0;
-    /**
-     * A small hop, so the dash leaves the ground.
-     */
     private static double vanillaSwordDashUpwardBoost = 0.1;
 
     private ModConfig() {
@@ -44,10 +36,10 @@ public final class ModConfig {
             throw new UncheckedIOException(e);
         }
 
-        vanillaSwordDashCooldownTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashCooldownTicks", String.valueOf(vanillaSwordDashCooldownTicks)));
-        vanillaSwordDashDurationTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashDurationTicks", String.valueOf(vanillaSwordDashDurationTicks)));
-        vanillaSwordDashHorizontalSpeed = Double.parseDouble(properties.getProperty("vanillaSwordDashHorizontalSpeed", String.valueOf(vanillaSwordDashHorizontalSpeed)));
-        vanillaSwordDashUpwardBoost = Double.parseDouble(properties.getProperty("vanillaSwordDashUpwardBoost", String.valueOf(vanillaSwordDashUpwardBoost)));
+        vanillaSwordDashCooldownTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashCooldownTicks", "" + vanillaSwordDashCooldownTicks));
+        vanillaSwordDashDurationTicks = Integer.parseInt(properties.getProperty("vanillaSwordDashDurationTicks", "" + vanillaSwordDashDurationTicks));
+        vanillaSwordDashHorizontalSpeed = Double.parseDouble(properties.getProperty("vanillaSwordDashHorizontalSpeed", "" + vanillaSwordDashHorizontalSpeed));
+        vanillaSwordDashUpwardBoost = Double.parseDouble(properties.getProperty("vanillaSwordDashUpwardBoost", "" + vanillaSwordDashUpwardBoost));
     }
 
     public static int getVanillaSwordDashCooldownTicks() {

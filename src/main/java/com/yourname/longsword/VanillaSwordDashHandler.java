@@ -249,7 +249,7 @@ public final class VanillaSwordDashHandler {
      * and the player is thrown back at 0.85 with at least 0.12 upward.
      */
     private static void knockCollisionEntitiesApart(ServerPlayer player, LivingEntity target, Vec3 direction) {
-        target.m_147240_(COLLISION_KNOCKBACK, direction.f_82479_, direction.f_82481_);
+        target.m_147240_(COLLISION_KNOCKBACK, -direction.f_82479_, -direction.f_82481_);
         player.m_20334_(
                 -direction.f_82479_ * COLLISION_SELF_KNOCKBACK,
                 Math.max(player.m_20184_().f_82480_, 0.0) + 0.12,
