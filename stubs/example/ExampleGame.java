@@ -1,5 +1,4 @@
-// The game's part: the integrated server with a level and one player, the client, and the mod
-// constructed once, as the game does; main plays a forward double tap through their ticks.
+// The game's part: a server, a client, one player and the mod; main plays a double tap.
 package example;
 
 import com.yourname.longsword.LongSwordMod;
@@ -9,7 +8,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
@@ -27,10 +25,9 @@ public final class ExampleGame {
         server.m_6846_().players.add(player);
         client.f_91074_ = localPlayer;
         localPlayer.uuid = player.uuid;
-        for (Player copy : new Player[] {player, localPlayer}) {
-            copy.sprinting = true;
-            copy.mainHand = new ItemStack(Items.f_42383_);
-        }
+        player.sprinting = localPlayer.sprinting = true;
+        player.mainHand = new ItemStack(Items.f_42383_);
+        localPlayer.mainHand = new ItemStack(Items.f_42383_);
         if (mod == null) {
             mod = new LongSwordMod();
         }

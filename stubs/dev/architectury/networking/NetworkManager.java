@@ -1,5 +1,4 @@
-// Stands in for Architectury's NetworkManager as the integrated server's loopback: packets pass
-// between the client and the server's copy of the client's player.
+// Stands in for Architectury's NetworkManager: the client's loopback to its integrated server.
 package dev.architectury.networking;
 
 import java.util.HashMap;
@@ -10,7 +9,6 @@ import java.util.concurrent.Executor;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 
@@ -25,9 +23,8 @@ public final class NetworkManager {
 
     public static void sendToServer(ResourceLocation id, FriendlyByteBuf buf) {
         Minecraft client = Minecraft.m_91087_();
-        MinecraftServer server = client.server;
-        ServerPlayer player = server.m_6846_().m_11259_(client.f_91074_.m_20148_());
-        RECEIVERS.get(List.of(Side.C2S, id)).receive(buf, new PacketContext(player, server::execute));
+        ServerPlayer player = client.server.m_6846_().m_11259_(client.f_91074_.m_20148_());
+        RECEIVERS.get(List.of(Side.C2S, id)).receive(buf, new PacketContext(player, client.server::execute));
     }
 
     public static void sendToPlayer(ServerPlayer player, ResourceLocation id, FriendlyByteBuf buf) {
@@ -48,7 +45,6 @@ public final class NetworkManager {
 
     public record PacketContext(Player player, Executor executor) {
         public Player getPlayer() { return player; }
-
         public void queue(Runnable task) { executor.execute(task); }
     }
 }

@@ -7,6 +7,5 @@ import net.minecraft.client.Minecraft;
 
 public final class Platform {
     private Platform() {}
-
     public static Env getEnvironment() { return Minecraft.m_91087_() != null ? Env.CLIENT : Env.SERVER; }
 }

@@ -1,5 +1,4 @@
-// Stands in for the game's client: its player, level, screen, options and gui, the integrated
-// server it talks to, and its tick.
+// Stands in for the game's client, with the integrated server it talks to.
 package net.minecraft.client;
 
 import dev.architectury.event.events.client.ClientTickEvent;

@@ -1,4 +1,4 @@
-// Stands in for the game's ResourceKey: names a registry.
+// Stands in for the game's ResourceKey, here the key of a registry of T.
 package net.minecraft.resources;
 
 public final class ResourceKey<T> {

@@ -1,4 +1,4 @@
-// Stands in for the game's ResourceLocation: a namespaced id with value equality.
+// Stands in for the game's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stands in for the game's MinecraftServer: its players, its task queue and its tick.
+// Stands in for the game's MinecraftServer and its tick.
 package net.minecraft.server;
 
 import dev.architectury.event.events.common.TickEvent;
@@ -14,21 +14,20 @@ public class MinecraftServer {
     private final List<Runnable> tasks = new ArrayList<>();
 
     public PlayerList m_6846_() { return playerList; }
-
     public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
         playerList.players.forEach(player -> {
             player.f_19797_++;
-            // The player's own movement, which spends half of its velocity each tick.
+            // The player's own movement spends half its velocity.
             Vec3 velocity = player.m_20184_();
             player.m_20334_(velocity.f_82479_ / 2.0, velocity.f_82480_ / 2.0, velocity.f_82481_ / 2.0);
         });
         TickEvent.SERVER_POST.listeners.forEach(listener -> listener.tick(this));
         playerList.players.forEach(player -> TickEvent.PLAYER_POST.listeners.forEach(listener -> listener.tick(player)));
         // Tasks from the network run between ticks.
-        List<Runnable> queued = List.copyOf(tasks);
-        tasks.clear();
-        queued.forEach(Runnable::run);
+        while (!tasks.isEmpty()) {
+            tasks.remove(0).run();
+        }
     }
 }

@@ -8,8 +8,6 @@ public final class RegistrySupplier<T> implements Supplier<T> {
     private T value;
 
     RegistrySupplier(Supplier<? extends T> factory) { this.factory = factory; }
-
     void make() { value = factory.get(); }
-
     public T get() { return value; }
 }

@@ -1,4 +1,4 @@
-// Stands in for the game's in-game hud; it implements the mod's accessor, as the mixin makes it.
+// Stands in for the game's hud, with the accessor the mixin adds.
 package net.minecraft.client.gui;
 
 import com.yourname.longsword.mixin.client.InGameHudAccessorMixin;
@@ -8,6 +8,5 @@ public class Gui implements InGameHudAccessorMixin {
     public long healthBlinkTime;
 
     public int vanillaplusweapons$getTicks() { return tickCount; }
-
     public void vanillaplusweapons$setHeartJumpEndTick(long healthBlinkTime) { this.healthBlinkTime = healthBlinkTime; }
 }

@@ -29,27 +29,16 @@ public class Entity {
     }
 
     public boolean m_6144_() { return shiftKeyDown; }
-
     public boolean m_20142_() { return sprinting; }
-
     public boolean m_6084_() { return alive; }
-
     public UUID m_20148_() { return uuid; }
-
     public int m_19879_() { return id; }
-
     public Level m_9236_() { return level; }
-
     public double m_20185_() { return x; }
-
     public double m_20186_() { return y; }
-
     public double m_20189_() { return z; }
-
     public double m_20227_(double fraction) { return y + 1.8 * fraction; }
-
     public Vec3 m_20184_() { return deltaMovement; }
-
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 
     public Vec3 m_20252_(float partialTick) {
@@ -60,13 +49,9 @@ public class Entity {
 
     public AABB m_20191_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 
-    public double m_20275_(double x, double y, double z) {
-        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
-    }
+    public double m_20275_(double x, double y, double z) { return new Vec3(this.x - x, this.y - y, this.z - z).m_82556_(); }
 
     public boolean m_7307_(Entity other) { return team != null && team.equals(other.team); }
-
     public MinecraftServer m_20194_() { return level.server; }
-
     public DamageSources m_269291_() { return new DamageSources(); }
 }

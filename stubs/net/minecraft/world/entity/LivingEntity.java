@@ -1,4 +1,4 @@
-// Stands in for the game's LivingEntity: health, the main hand and attributes.
+// Stands in for the game's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -19,13 +19,9 @@ public class LivingEntity extends Entity {
     public boolean invulnerable;
 
     public LivingEntity(Level level) { super(level); }
-
     public ItemStack m_21205_() { return mainHand; }
-
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
-
     public double m_21133_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
-
     public float m_21233_() { return maxHealth; }
 
     public boolean m_6469_(DamageSource source, float amount) {

@@ -6,8 +6,6 @@ public class FoodData {
     public float exhaustion;
 
     public int m_38702_() { return foodLevel; }
-
     public void m_38705_(int foodLevel) { this.foodLevel = foodLevel; }
-
     public void m_38703_(float exhaustion) { this.exhaustion += exhaustion; }
 }

@@ -11,6 +11,5 @@ public class ItemStack {
     private final Item item;
 
     public ItemStack(Item item) { this.item = item; }
-
     public Item m_41720_() { return item; }
 }

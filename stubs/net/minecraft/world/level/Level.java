@@ -1,4 +1,4 @@
-// Stands in for the game's Level: its entities, and the sounds played, for a caller to see.
+// Stands in for the game's Level: its entities, and the sounds played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

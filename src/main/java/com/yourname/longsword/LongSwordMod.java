@@ -15,9 +15,6 @@ import java.nio.file.Path;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * The game constructs this class once; it joins every part of the mod.
- */
 @Mod(LongSwordMod.MOD_ID)
 public final class LongSwordMod {
     public static final String MOD_ID = "vanillaplusweapons";

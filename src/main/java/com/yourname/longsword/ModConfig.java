@@ -8,14 +8,10 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 /**
- * The dash settings. Each key in the file is its getter's name without "get", e.g.
- * vanillaSwordDashCooldownTicks=40; a missing file or key keeps the value.
+ * Keys are the getters' names without "get"; a missing file or key keeps the value.
  */
 public final class ModConfig {
-    /**
-     * At 20 ticks a second: a dash every 2 seconds that lasts half a second, at about three
-     * times a sprint's speed with a small hop.
-     */
+    // At 20 ticks a second: a dash every 2 seconds, half a second long, with a small hop.
     private static int vanillaSwordDashCooldownTicks = 40;
     private static int vanillaSwordDashDurationTicks = 10;
     private static double vanillaSwordDashHorizontalSpeed = 1.0;

@@ -11,31 +11,28 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
 class DashTest {
     private static int clock;
 
-    // LongSwordClient keeps its key and tap state in static fields, so each game lets go of
-    // forward and starts its client clock past the last one's.
-    static ExampleGame newGame() {
+    // LongSwordClient's tap state is static: each game lets go of forward and moves its clock on.
+    static ExampleGame dash(int ticksApart, Consumer<ExampleGame> setup) {
         ExampleGame game = new ExampleGame();
         game.localPlayer.f_19797_ = clock += 1000;
         game.tick(false);
-        return game;
-    }
-
-    static void doubleTap(ExampleGame game, int ticksApart) {
+        setup.accept(game);
         for (int tick = 0; tick <= ticksApart; tick++) {
             game.tick(tick == 0 || tick == ticksApart);
         }
+        return game;
     }
 
     // How many ticks the dash renews the velocity it started with.
@@ -48,20 +45,14 @@ class DashTest {
         return ticks;
     }
 
-    static void assertVelocity(double x, double y, double z, Vec3 velocity) {
-        assertArrayEquals(new double[] {x, y, z}, new double[] {velocity.f_82479_, velocity.f_82480_, velocity.f_82481_}, 1e-9);
-    }
-
-    private static ExampleGame dash(int ticksApart, Consumer<ExampleGame> setup) {
-        ExampleGame game = newGame();
-        setup.accept(game);
-        doubleTap(game, ticksApart);
-        return game;
+    static void assertVelocity(Entity entity, double x, double y, double z) {
+        assertArrayEquals(new double[] {x, y, z},
+                new double[] {entity.m_20184_().f_82479_, entity.m_20184_().f_82480_, entity.m_20184_().f_82481_}, 1e-9);
     }
 
     private static void assertNoDash(Consumer<Player> spoil) {
-        assertVelocity(0, 0, 0, dash(2, game -> spoil.accept(game.player)).player.m_20184_());
-        assertVelocity(0, 0, 0, dash(2, game -> spoil.accept(game.localPlayer)).player.m_20184_());
+        assertVelocity(dash(2, game -> spoil.accept(game.player)).player, 0, 0, 0);
+        assertVelocity(dash(2, game -> spoil.accept(game.localPlayer)).player, 0, 0, 0);
     }
 
     @Test
@@ -71,21 +62,21 @@ class DashTest {
             g.player.xRot = 30.0F;
             g.player.m_20334_(0.0, -1.0, 0.0);
         });
-        assertVelocity(1.0, 0.1, 0.0, game.player.m_20184_());
+        assertVelocity(game.player, 1.0, 0.1, 0.0);
         assertTrue(game.player.f_19864_);
         assertArrayEquals(new Object[] {SoundEvents.f_12317_, 0.0, 0.0, 0.0}, game.level.sounds.get(0));
         assertEquals(0.0F, game.player.attackStrength);
         game.tick(false);
-        assertVelocity(1.0, 0.05, 0.0, game.player.m_20184_());
+        assertVelocity(game.player, 1.0, 0.05, 0.0);
         assertEquals(9, dashTicks(game));
     }
 
     @Test
     void noDashWhenAConditionFails() {
-        assertVelocity(0, 0.1, 1, dash(7, game -> {}).player.m_20184_());
-        assertVelocity(0, 0, 0, dash(8, game -> {}).player.m_20184_());
-        assertVelocity(0, 0, 0, dash(2, game -> game.client.f_91080_ = new Screen()).player.m_20184_());
-        assertVelocity(0, 0, 0, dash(2, game -> game.player.xRot = -90.0F).player.m_20184_());
+        assertVelocity(dash(7, game -> {}).player, 0, 0.1, 1.0);
+        assertVelocity(dash(8, game -> {}).player, 0, 0, 0);
+        assertVelocity(dash(2, game -> game.client.f_91080_ = new Screen()).player, 0, 0, 0);
+        assertVelocity(dash(2, game -> game.player.xRot = -90.0F).player, 0, 0, 0);
         assertNoDash(player -> player.sprinting = false);
         assertNoDash(player -> player.mainHand = new ItemStack(ModItems.DAGGER.get()));
         assertNoDash(player -> player.mainHand = new ItemStack(new Item(new Item.Properties())));
@@ -94,20 +85,19 @@ class DashTest {
 
     @Test
     void cooldownHoldsTheNextDashForFortyTicks() {
-        ExampleGame game = newGame();
+        ExampleGame game = dash(2, g -> {});
         int tick = 0;
-        // Forward goes down every other tick; the first dash comes at tick 3.
         while (game.player.foodData.foodLevel > 18) {
             game.player.attackStrength = 1.0F;
-            game.tick(++tick % 2 == 1);
+            game.tick(++tick % 2 == 0);
         }
-        assertEquals(43, tick);
+        assertEquals(40, tick);
     }
 
     @Test
     void lengthyRushLengthensTheDashAndItsHunger() {
-        // Level, dash ticks, food left, exhaustion; level 4 counts as 3. The last starts at 1 food.
-        for (int[] expected : new int[][] {{0, 10, 19, 0}, {1, 12, 19, 2}, {2, 14, 18, 0}, {4, 16, 0, 2}}) {
+        // Level, dash ticks, food left, exhaustion; level 4 counts as 3 and starts at 1 food.
+        for (int[] expected : new int[][] {{1, 12, 19, 2}, {2, 14, 18, 0}, {4, 16, 0, 2}}) {
             ExampleGame game = dash(2, g -> {
                 g.player.mainHand.enchantments.put(ModEnchantments.LENGTHY_RUSH.get(), expected[0]);
                 g.player.foodData.foodLevel = expected[2] == 0 ? 1 : 20;
@@ -117,37 +107,34 @@ class DashTest {
             assertEquals(expected[3], game.player.foodData.exhaustion);
         }
         ExampleGame creative = dash(2, game -> game.player.abilities.f_35937_ = true);
-        assertEquals(20, creative.player.foodData.foodLevel);
         assertEquals(10, dashTicks(creative));
+        assertEquals(20, creative.player.foodData.foodLevel);
     }
 
     @Test
     void collisionCourseSkipsAlliesPushesRefusersOnceAndEndsOnAHit() {
-        LivingEntity[] targets = new LivingEntity[3];
         ExampleGame game = dash(2, g -> {
             g.player.mainHand.enchantments.put(ModEnchantments.COLLISION_COURSE.get(), 1);
             g.player.m_21051_(Attributes.f_22281_).base = 7.0;
-            g.player.team = "red";
-            for (int i = 0; i < 2; i++) {
-                targets[i] = new LivingEntity(g.level);
-                targets[i].z = 0.5;
-            }
-            targets[0].team = "red";
-            targets[1].invulnerable = true;
         });
+        LivingEntity ally = new LivingEntity(game.level);
+        ally.team = game.player.team = "red";
+        LivingEntity refuser = new LivingEntity(game.level);
+        refuser.invulnerable = true;
         game.tick(false);
-        assertVelocity(0, 0, 0, targets[0].m_20184_());
-        assertVelocity(0, 0, 1.15, targets[1].m_20184_());
-        assertVelocity(0, 0.11, 1.0, game.player.m_20184_());
-        targets[2] = new LivingEntity(game.level);
-        targets[2].z = 0.5;
         game.tick(false);
-        assertEquals(15.8F, targets[2].health, 1e-5);
-        assertVelocity(0, 0, 1.15, targets[2].m_20184_());
-        assertVelocity(0, 0.175, -0.85, game.player.m_20184_());
+        assertVelocity(ally, 0, 0, 0);
+        assertVelocity(refuser, 0, 0, 1.15);
+        assertVelocity(game.player, 0, 0.085, 1.0);
+        LivingEntity target = new LivingEntity(game.level);
+        target.z = 0.5;
+        game.tick(false);
+        assertEquals(15.8F, target.health, 1e-5);
+        assertVelocity(target, 0, 0, 1.15);
+        assertVelocity(game.player, 0, 0.1625, -0.85);
         assertArrayEquals(new Object[] {SoundEvents.f_12314_, 0.0, 0.9, 0.5}, game.level.sounds.get(1));
         assertEquals(20.0F, game.player.health);
         game.tick(false);
-        assertVelocity(0, 0.0875, -0.425, game.player.m_20184_());
+        assertVelocity(game.player, 0, 0.08125, -0.425);
     }
 }

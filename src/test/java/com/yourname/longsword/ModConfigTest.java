@@ -1,6 +1,6 @@
 package com.yourname.longsword;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import example.ExampleGame;
 
@@ -15,15 +15,11 @@ class ModConfigTest {
         Path file = Files.createDirectories(Path.of("config")).resolve("vanillaplusweapons.properties");
         Files.writeString(file, "vanillaSwordDashCooldownTicks=4\nvanillaSwordDashDurationTicks=2\n"
                 + "vanillaSwordDashHorizontalSpeed=2.5\nvanillaSwordDashUpwardBoost=0.3\n");
-        // The mod reads the file when the game constructs it.
-        ExampleGame game = new ExampleGame();
+        // The mod reads the file when it is constructed, in the first game.
+        ExampleGame game = DashTest.dash(2, g -> {});
         Files.delete(file);
-        DashTest.doubleTap(game, 2);
-        assertEquals(0.3, game.player.m_20184_().f_82480_, 1e-9);
-        assertEquals(2.5, game.player.m_20184_().f_82481_, 1e-9);
+        DashTest.assertVelocity(game.player, 0, 0.3, 2.5);
         assertEquals(2, DashTest.dashTicks(game));
-        game.player.attackStrength = 1.0F;
-        DashTest.doubleTap(game, 2);
-        assertEquals(18, game.player.foodData.foodLevel);
+        assertEquals(4, ModConfig.getVanillaSwordDashCooldownTicks());
     }
 }

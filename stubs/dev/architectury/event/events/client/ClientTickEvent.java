@@ -5,11 +5,10 @@ import dev.architectury.event.Event;
 
 import net.minecraft.client.Minecraft;
 
-public interface ClientTickEvent<T> {
+public interface ClientTickEvent {
     Event<Client> CLIENT_POST = new Event<>();
 
-    void tick(T instance);
-
-    interface Client extends ClientTickEvent<Minecraft> {
+    interface Client {
+        void tick(Minecraft client);
     }
 }

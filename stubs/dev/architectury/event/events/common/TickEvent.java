@@ -5,15 +5,15 @@ import dev.architectury.event.Event;
 
 import net.minecraft.server.MinecraftServer;
 
-public interface TickEvent<T> {
+public interface TickEvent {
     Event<Server> SERVER_POST = new Event<>();
     Event<Player> PLAYER_POST = new Event<>();
 
-    void tick(T instance);
-
-    interface Server extends TickEvent<MinecraftServer> {
+    interface Server {
+        void tick(MinecraftServer server);
     }
 
-    interface Player extends TickEvent<net.minecraft.world.entity.player.Player> {
+    interface Player {
+        void tick(net.minecraft.world.entity.player.Player player);
     }
 }

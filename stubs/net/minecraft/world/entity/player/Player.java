@@ -20,10 +20,7 @@ public class Player extends LivingEntity {
     }
 
     public float m_36403_(float partialTick) { return attackStrength; }
-
     public void m_36334_() { attackStrength = 0.0F; }
-
     public Abilities m_150110_() { return abilities; }
-
     public FoodData m_36324_() { return foodData; }
 }

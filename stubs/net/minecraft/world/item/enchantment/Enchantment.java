@@ -5,7 +5,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public abstract class Enchantment {
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
-
     public int m_6586_() { return 1; }
 
     public enum Rarity {

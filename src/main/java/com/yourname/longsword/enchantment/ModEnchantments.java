@@ -14,9 +14,7 @@ public final class ModEnchantments {
     private static final DeferredRegister<Enchantment> ENCHANTMENTS = DeferredRegister.create(LongSwordMod.MOD_ID, Registries.ENCHANTMENT);
     public static final RegistrySupplier<Enchantment> CROUCHING_DEATH = ENCHANTMENTS.register("crouching_death", () -> new WeaponEnchantment(1));
     public static final RegistrySupplier<Enchantment> COLLISION_COURSE = ENCHANTMENTS.register("collision_course", () -> new WeaponEnchantment(1));
-    /**
-     * Level 3 is where VanillaSwordDashHandler caps the duration bonus.
-     */
+    // Level 3 is where VanillaSwordDashHandler caps the duration bonus.
     public static final RegistrySupplier<Enchantment> LENGTHY_RUSH = ENCHANTMENTS.register("lengthy_rush", () -> new WeaponEnchantment(3));
 
     private ModEnchantments() {
@@ -30,7 +28,7 @@ public final class ModEnchantments {
         private final int maxLevel;
 
         private WeaponEnchantment(int maxLevel) {
-            super(Enchantment.Rarity.RARE, EnchantmentCategory.WEAPON, new EquipmentSlot[] {EquipmentSlot.MAINHAND});
+            super(Rarity.RARE, EnchantmentCategory.WEAPON, new EquipmentSlot[] {EquipmentSlot.MAINHAND});
             this.maxLevel = maxLevel;
         }
 

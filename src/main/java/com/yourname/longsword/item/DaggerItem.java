@@ -3,9 +3,6 @@ package com.yourname.longsword.item;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 
-/**
- * DaggerSneakHandler tells daggers apart by this class.
- */
 public class DaggerItem extends SwordItem {
     public DaggerItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(tier, attackDamage, attackSpeed, properties);

@@ -10,11 +10,8 @@ public class AttributeInstance {
     public double base;
 
     public AttributeInstance(double base) { this.base = base; }
-
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
-
     public void m_22120_(UUID id) { modifiers.remove(id); }
-
     public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 
     public double m_22135_() {
