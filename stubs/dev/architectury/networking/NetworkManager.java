@@ -29,7 +29,6 @@ public final class NetworkManager {
 
     public static void sendToPlayer(ServerPlayer player, ResourceLocation id, FriendlyByteBuf buf) {
         Minecraft client = Minecraft.m_91087_();
-        // Only the client's own player is connected.
         if (player.m_20148_().equals(client.f_91074_.m_20148_())) {
             RECEIVERS.get(List.of(Side.S2C, id)).receive(buf, new PacketContext(client.f_91074_, Runnable::run));
         }

@@ -19,13 +19,11 @@ public class MinecraftServer {
     public void tick() {
         playerList.players.forEach(player -> {
             player.f_19797_++;
-            // The player's own movement spends half its velocity.
             Vec3 velocity = player.m_20184_();
             player.m_20334_(velocity.f_82479_ / 2.0, velocity.f_82480_ / 2.0, velocity.f_82481_ / 2.0);
         });
         TickEvent.SERVER_POST.listeners.forEach(listener -> listener.tick(this));
         playerList.players.forEach(player -> TickEvent.PLAYER_POST.listeners.forEach(listener -> listener.tick(player)));
-        // Tasks from the network run between ticks.
         while (!tasks.isEmpty()) {
             tasks.remove(0).run();
         }

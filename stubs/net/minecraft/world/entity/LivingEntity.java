@@ -32,7 +32,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    // Pushes the entity away from (x, z).
     public void m_147240_(double strength, double x, double z) {
         Vec3 old = m_20184_();
         Vec3 push = new Vec3(x, 0.0, z).m_82541_();

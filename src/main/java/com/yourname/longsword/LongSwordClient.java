@@ -50,7 +50,7 @@ public final class LongSwordClient {
         int currentTick = player.f_19797_;
         // Two presses at most 7 ticks apart count; ticks 40 and 47 pair, 40 and 48 do not. The tap
         // tick updates either way, so a third quick tap pairs with the second.
-        boolean doubleTapped = currentTick - lastForwardTapTick <= FORWARD_DOUBLE_TAP_TICKS;
+        boolean doubleTapped = currentTick >= lastForwardTapTick && currentTick - lastForwardTapTick <= FORWARD_DOUBLE_TAP_TICKS;
         lastForwardTapTick = currentTick;
 
         if (doubleTapped && canDashOnForwardDoubleTap(client, player, currentTick)) {
@@ -69,7 +69,7 @@ public final class LongSwordClient {
         // Mirrors the server-side canDash conditions so requests the server would reject are not
         // sent.
         return player.m_20142_()
-                && currentTick - lastDashRequestTick >= ModConfig.getVanillaSwordDashCooldownTicks()
+                && (currentTick < lastDashRequestTick || currentTick - lastDashRequestTick >= ModConfig.getVanillaSwordDashCooldownTicks())
                 && player.m_36403_(0.0F) >= 1.0F
                 && WeaponTypeHelper.isDashSword(player.m_21205_());
     }

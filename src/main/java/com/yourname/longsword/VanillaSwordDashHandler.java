@@ -140,9 +140,9 @@ public final class VanillaSwordDashHandler {
             return false;
         }
 
-        // An end equal to the current tick counts as expired. Expired entries are removed on
-        // lookup and not swept elsewhere.
-        if (player.f_19797_ >= end) {
+        // An end equal to the current tick, or over a cooldown ahead after a respawn, counts as
+        // expired. Expired entries are removed on lookup and not swept elsewhere.
+        if (player.f_19797_ >= end || end - player.f_19797_ > ModConfig.getVanillaSwordDashCooldownTicks()) {
             COOLDOWNS.remove(player.m_20148_());
             return false;
         }

@@ -21,12 +21,12 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class DashTest {
-    private static int clock;
+    private static int clock = 100000;
 
-    // LongSwordClient's tap state is static: each game lets go of forward and moves its clock on.
+    // Client state is static: each game lets go of forward and sets its clock back, as respawns do.
     static ExampleGame dash(int ticksApart, Consumer<ExampleGame> setup) {
         ExampleGame game = new ExampleGame();
-        game.localPlayer.f_19797_ = clock += 1000;
+        game.localPlayer.f_19797_ = clock -= 1000;
         game.tick(false);
         setup.accept(game);
         for (int tick = 0; tick <= ticksApart; tick++) {
@@ -35,7 +35,6 @@ class DashTest {
         return game;
     }
 
-    // How many ticks the dash renews the velocity it started with.
     static int dashTicks(ExampleGame game) {
         double speed = game.player.m_20184_().f_82481_;
         int ticks = 0;
@@ -92,6 +91,12 @@ class DashTest {
             game.tick(++tick % 2 == 0);
         }
         assertEquals(40, tick);
+        dashTicks(game);
+        // A respawn restarts the player's tick counter.
+        game.player.f_19797_ = 0;
+        game.player.attackStrength = 1.0F;
+        VanillaSwordDashHandler.tryDash(game.player);
+        assertEquals(17, game.player.foodData.foodLevel);
     }
 
     @Test

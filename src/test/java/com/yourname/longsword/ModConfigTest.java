@@ -15,7 +15,7 @@ class ModConfigTest {
         Path file = Files.createDirectories(Path.of("config")).resolve("vanillaplusweapons.properties");
         Files.writeString(file, "vanillaSwordDashCooldownTicks=4\nvanillaSwordDashDurationTicks=2\n"
                 + "vanillaSwordDashHorizontalSpeed=2.5\nvanillaSwordDashUpwardBoost=0.3\n");
-        // The mod reads the file when it is constructed, in the first game.
+        // The first game constructs the mod, which reads the file.
         ExampleGame game = DashTest.dash(2, g -> {});
         Files.delete(file);
         DashTest.assertVelocity(game.player, 0, 0.3, 2.5);

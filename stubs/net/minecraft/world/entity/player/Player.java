@@ -14,7 +14,6 @@ public class Player extends LivingEntity {
 
     public Player(Level level) {
         super(level);
-        // A player's bases: walking speed 0.1 and a bare hand's 1 damage.
         attributes.put(Attributes.f_22279_, new AttributeInstance(0.1));
         attributes.put(Attributes.f_22281_, new AttributeInstance(1.0));
     }
