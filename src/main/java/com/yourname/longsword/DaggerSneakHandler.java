@@ -11,7 +11,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 
 /**
@@ -43,7 +42,7 @@ public final class DaggerSneakHandler {
      */
     public static boolean hasCrouchingDeath(ItemStack stack) {
         return stack.m_41720_() instanceof DaggerItem
-                && EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.CROUCHING_DEATH.get(), stack) > 0;
+                && EnchantmentHelper.m_44843_(ModEnchantments.CROUCHING_DEATH.get(), stack) > 0;
     }
 
     public static boolean isSneakingWithCrouchingDeath(Player player) {

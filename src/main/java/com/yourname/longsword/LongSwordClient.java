@@ -5,7 +5,6 @@ import com.yourname.longsword.particle.ModParticleTypes;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.Mth;
 
 /**
@@ -110,6 +109,6 @@ public final class LongSwordClient {
             return;
         }
 
-        client.f_91073_.m_7106_((ParticleOptions) ModParticleTypes.BACKSTAB_THRUST.get(), x, y, z, yawDegrees, 0.0, 0.0);
+        client.f_91073_.m_7106_(ModParticleTypes.BACKSTAB_THRUST.get(), x, y, z, yawDegrees, 0.0, 0.0);
     }
 }

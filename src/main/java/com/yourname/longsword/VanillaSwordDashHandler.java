@@ -19,7 +19,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.phys.Vec3;
 
@@ -70,7 +69,7 @@ public final class VanillaSwordDashHandler {
         DashState dashState = new DashState(
                 getDashDurationTicks(lengthyRushLevel),
                 ModConfig.getVanillaSwordDashHorizontalSpeed(),
-                EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.COLLISION_COURSE.get(), mainHand) > 0
+                EnchantmentHelper.m_44843_(ModEnchantments.COLLISION_COURSE.get(), mainHand) > 0
         );
         // Registered before any movement, so canDash rejects a second request while this dash
         // runs.
@@ -171,7 +170,7 @@ public final class VanillaSwordDashHandler {
     }
 
     private static int getLengthyRushLevel(ItemStack stack) {
-        return Math.min(MAX_LENGTHY_RUSH_LEVEL, EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.LENGTHY_RUSH.get(), stack));
+        return Math.min(MAX_LENGTHY_RUSH_LEVEL, EnchantmentHelper.m_44843_(ModEnchantments.LENGTHY_RUSH.get(), stack));
     }
 
     /**
