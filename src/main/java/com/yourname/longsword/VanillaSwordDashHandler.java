@@ -43,6 +43,7 @@ public final class VanillaSwordDashHandler {
     private static final double BASE_DASH_HUNGER_COST = 0.5;
     private static final double LENGTHY_RUSH_HUNGER_COST_PER_LEVEL = 0.25;
     private static final double HUNGER_ICONS_TO_EXHAUSTION = 8.0;
+    private static final double MIN_EXHAUSTION_REMAINDER = 1.0e-6;
     private static final int MAX_LENGTHY_RUSH_LEVEL = 3;
     private static final double MIN_HORIZONTAL_LOOK_LENGTH = 1.0e-6;
     /**
@@ -209,7 +210,7 @@ public final class VanillaSwordDashHandler {
         }
 
         // The small threshold skips remainders that are only floating-point noise.
-        if (exhaustionRemainder > MIN_HORIZONTAL_LOOK_LENGTH) {
+        if (exhaustionRemainder > MIN_EXHAUSTION_REMAINDER) {
             hungerManager.m_38703_((float) (exhaustionRemainder * HUNGER_ICONS_TO_EXHAUSTION));
         }
     }
